@@ -1,0 +1,5 @@
+// Bukkit API stand-in: a place in a world.
+package org.bukkit;
+
+public record Location(World getWorld, double getX, double getY, double getZ, float getYaw, float getPitch) {
+}

@@ -1,0 +1,5 @@
+// Bukkit API stand-in: YAML settings.
+package org.bukkit.configuration.file;
+
+public class YamlConfiguration extends FileConfiguration {
+}

@@ -1,0 +1,7 @@
+// Bukkit API stand-in: a player joins.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public record PlayerJoinEvent(Player getPlayer) {
+}
