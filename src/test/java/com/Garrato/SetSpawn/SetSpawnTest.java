@@ -43,8 +43,10 @@ public class SetSpawnTest {
 	@Test
 	public void afterARestartPlayersGoToTheSpawnAndEditedFilesAreKept() throws Exception {
 		start("join Bo w 1 2 3 4 5\nop Bo\nBo /setspawn\n");
+		Files.writeString(MESSAGES, "Spawn: hi\n");
 		String move = "Bo moved to w 1.0 3.0 3.0 4.0 5.0\n", warp = "[Bo] " + PREFIX + "§bSpawn Warp!\n";
 		assertEquals(move + warp, start("join Bo w 0 0 0 0 0\n"));
+		assertTrue(Files.readString(MESSAGES).matches("Spawn: hi\nSetSpawn: .*\nNoPermission: .*\n"));
 		Files.writeString(CONFIG, "JoinSpawnTeleport.Enabled: false\nSpawn: w,1,2,3,4,5\n");
 		assertEquals(warp + move, start("join Bo w 0 0 0 0 0\nrespawn Bo\n"));
 		assertTrue(Files.readString(CONFIG).startsWith("JoinSpawnTeleport.Enabled: false\nSpawn: w,1,2,3,4,5\nPrefix:"));

@@ -1,5 +1,7 @@
 package com.Garrato.SetSpawn;
 
+import com.Garrato.SetSpawn.Config.ConfigManager;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -36,6 +38,7 @@ public class Main extends JavaPlugin implements Listener {
           cfg.options().copyDefaults(true);
           getConfig().options().copyDefaults(true);
           saveConfig();
+          new ConfigManager(this);
           FileConfiguration conf = getConfig();
           String spawn = conf.getString("Spawn");
           if(spawn != null) {
