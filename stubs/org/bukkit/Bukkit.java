@@ -63,7 +63,11 @@ public class Bukkit {
 				server.callEvent(event);
 				event.getPlayer().teleport(event.respawnLocation);
 			}
-			default -> plugin.onCommand(first.equals("console") ? new CommandSender("console") : players.get(first), new Command(second.substring(1)), second.substring(1), new Scanner(in.nextLine()).tokens().toArray(String[]::new));
+			default -> {
+				CommandSender sender = first.equals("console") ? new CommandSender("console") : players.get(first);
+				if (!plugin.onCommand(sender, new Command(second.substring(1)), second.substring(1), new Scanner(in.nextLine()).tokens().toArray(String[]::new)))
+					sender.sendMessage(second);
+			}
 			}
 		}
 	}

@@ -35,7 +35,7 @@ public class SetSpawnTest {
 
 	@Test
 	public void setSpawnNeedsThePermission() throws Exception {
-		assertTrue(start("join Al w 1 2 3 4 5\nAl /setspawn\nconsole /setspawn\nop Al\nAl /setspawn x\n").endsWith(PREFIX + "§cYou don't have permssion this command!\n"));
+		assertTrue(start("join Al w 1 2 3 4 5\nAl /setspawn\nconsole /setspawn\nop Al\nAl /setspawn x\n").endsWith(PREFIX + "§cYou don't have permssion this command!\n[Al] /setspawn\n[console] /setspawn\n[Al] /setspawn\n"));
 		assertTrue(!Files.readString(CONFIG).contains("Spawn:"));
 		assertTrue(start("join Al w 1 2 3 4 5\nop Al\nAl /setspawn\n").endsWith(PREFIX + "§bSpawn successfully set.\n"));
 	}

@@ -113,6 +113,7 @@ public class Main extends JavaPlugin implements Listener {
 			conf.set("Spawn", spawn.getWorld().getName()+","+spawn.getX()+","+spawn.getY()+","+spawn.getZ()+","+spawn.getYaw()+","+spawn.getPitch());
 			saveConfig();
 			p.sendMessage(prefix+spawnset);
+			return true;
 		 
 		 }
 		 return false;
