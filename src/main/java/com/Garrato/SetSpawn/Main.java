@@ -39,8 +39,7 @@ public class Main extends JavaPlugin implements Listener {
           getConfig().options().copyDefaults(true);
           saveConfig();
           new ConfigManager(this);
-          FileConfiguration conf = getConfig();
-          String spawn = conf.getString("Spawn");
+          String spawn = cfg.getString("Spawn");
           if(spawn != null) {
         	  String[] st = spawn.split(",");
         	  // Fields follow the "world,x,y,z,yaw,pitch" order written by onCommand. Y gets 1
@@ -109,8 +108,7 @@ public class Main extends JavaPlugin implements Listener {
 			Player p = (Player) cs;				    
 			// The new spawn applies at once in memory. Y is stored unchanged here.
 			spawn = p.getLocation();
-			FileConfiguration conf = getConfig();
-			conf.set("Spawn", spawn.getWorld().getName()+","+spawn.getX()+","+spawn.getY()+","+spawn.getZ()+","+spawn.getYaw()+","+spawn.getPitch());
+			cfg.set("Spawn", spawn.getWorld().getName()+","+spawn.getX()+","+spawn.getY()+","+spawn.getZ()+","+spawn.getYaw()+","+spawn.getPitch());
 			saveConfig();
 			p.sendMessage(prefix+spawnset);
 			return true;
